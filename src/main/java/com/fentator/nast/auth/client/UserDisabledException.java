@@ -1,0 +1,5 @@
+package com.fentator.nast.auth.client;
+
+public class UserDisabledException extends AuthException {
+
+}
